@@ -31,8 +31,6 @@ public class HttpRequest {
 
     public JSONObject sendAndReadJSON() throws IOException, JSONException {
         try {
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
-                throw new IOException("HTTP " + connection.getResponseCode() + " from " + url);
             InputStream in = connection.getInputStream();
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
