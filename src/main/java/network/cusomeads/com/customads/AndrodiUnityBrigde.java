@@ -39,8 +39,8 @@ public class AndrodiUnityBrigde {
         new LoadData(promoURL, context).execute(promoURL);
     }
 
-    private static boolean isNetworkAvailable(Context activity) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) activity
+    private static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when no network is active, so the null check must come
         // before isConnected.
@@ -50,13 +50,13 @@ public class AndrodiUnityBrigde {
 
     // Fetches the ad description and caches it in the preferences.
     static class LoadData extends AsyncTask<String, Void, String> {
-        Context _conContext;
+        Context context;
         String url = "";
         AdModel model = new AdModel();
 
         public LoadData(String url, Context context) {
             this.url = url;
-            this._conContext = context;
+            this.context = context;
         }
 
         @Override
@@ -83,7 +83,7 @@ public class AndrodiUnityBrigde {
             super.onPostExecute(result);
             // Runs on the main thread after doInBackground; Save skips the write when pkg or url
             // is still null, so a failed fetch keeps the previous cache.
-            PrefsManager.Save(_conContext, model);
+            PrefsManager.Save(context, model);
         }
 
     }

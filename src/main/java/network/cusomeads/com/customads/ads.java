@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class ads extends Activity {
     static String promoURL = "";
 
-    static Boolean isShowcALLED = false;
+    static Boolean isShowCalled = false;
 
     ImageView img, cross, pkgbutton;
     ProgressBar progressBar;
@@ -125,7 +125,7 @@ public class ads extends Activity {
         FlurryAgent.logEvent("Dialog Sdk Display ");
         // Set while the dialog is open; every way out (yes, no, dismiss) clears it and shows the
         // views again.
-        isShowcALLED = true;
+        isShowCalled = true;
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -133,25 +133,25 @@ public class ads extends Activity {
                     case DialogInterface.BUTTON_POSITIVE:
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PrefsManager.getpkg(context)));
                         context.startActivity(intent);
-                        isShowcALLED = false;
+                        isShowCalled = false;
                         VisibleViews();
                         break;
                     case DialogInterface.BUTTON_NEGATIVE:
-                        isShowcALLED = false;
+                        isShowCalled = false;
                         VisibleViews();
                         break;
                 }
             }
         };
 
-        String titel = getApplicationName(context);
-        String msg = titel + " update available. Download form google play ? ";
+        String title = getApplicationName(context);
+        String msg = title + " update available. Download form google play ? ";
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT);
         builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                isShowcALLED = false;
+                isShowCalled = false;
                 VisibleViews();
             }
         });

@@ -121,11 +121,11 @@ public class AdsTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("CustomAds update available. Download form google play ? ",
                 shadowOf(dialog).getMessage().toString());
-        assertTrue(ads.isShowcALLED);
+        assertTrue(ads.isShowCalled);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("market://details?id=com.example.update", shadowOf(screen).getNextStartedActivity().getDataString());
-        assertFalse(ads.isShowcALLED);
+        assertFalse(ads.isShowCalled);
         assertEquals(View.VISIBLE, screen.pkgbutton.getVisibility());
     }
 }
