@@ -62,11 +62,9 @@ public class AndrodiUnityBrigde {
         @Override
         protected String doInBackground(String... strings) {
             try {
-                JSONObject jobject = null;
-
                 // Any IOException or JSONException leaves the model fields as they were, null for
                 // a fresh model, and onPostExecute then saves nothing.
-                jobject = new HttpRequest(this.url).prepare(HttpRequest.Method.GET).sendAndReadJSON();
+                JSONObject jobject = new HttpRequest(this.url).prepare(HttpRequest.Method.GET).sendAndReadJSON();
                 model.pkg = jobject.getString("pakagenname");
                 model.url = jobject.getString("url");
                 model.bit = jobject.getInt("bit");

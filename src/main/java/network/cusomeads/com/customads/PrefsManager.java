@@ -29,8 +29,7 @@ public class PrefsManager {
     }
 
     public static int getLaunchCount(Context context) {
-        int launchCount = get(context, "lnch");
-        return launchCount;
+        return get(context, "lnch");
     }
 
     public static void UpdateLaunchCount(Context context) {

@@ -65,9 +65,9 @@ public class ads extends Activity {
         }
 
 
-        cross = (ImageView) this.findViewById(R.id.imageView6);
-        pkgbutton = (ImageView) this.findViewById(R.id.imageView7);
-        progressBar = (ProgressBar) this.findViewById(R.id.progressBar);
+        cross = this.findViewById(R.id.imageView6);
+        pkgbutton = this.findViewById(R.id.imageView7);
+        progressBar = this.findViewById(R.id.progressBar);
 
         cross.setVisibility(View.GONE);
         pkgbutton.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class ads extends Activity {
             pkgbutton.setBackgroundResource(R.drawable.playnow_btn);
 
 
-        img = (ImageView) this.findViewById(R.id.imageView5);
+        img = this.findViewById(R.id.imageView5);
         // A cached model shows at once; only when nothing is cached is the ad fetched here.
         model = PrefsManager.GetModel(this);
         if (model == null)
@@ -190,9 +190,7 @@ public class ads extends Activity {
         @Override
         protected String doInBackground(String... params) {
             try {
-                JSONObject jobject = null;
-
-                jobject = new HttpRequest(this.url).prepare(HttpRequest.Method.GET).sendAndReadJSON();
+                JSONObject jobject = new HttpRequest(this.url).prepare(HttpRequest.Method.GET).sendAndReadJSON();
                 // This replaces the activity's model from the background thread; on failure it
                 // keeps whatever fields were set before the error.
                 model = new AdModel();
